@@ -82,7 +82,6 @@ public class MainActivityTest {
 		activity.findViewById(R.id.buttonBottomRight).performClick();
 
 		String stringToasted = ShadowToast.getTextOfLatestToast();
-		int iUsed = 0;
 		int iMatched = 0;
 		for (CdHippiePhrase clPhrase : CdHippieArrayOfPhrases.claHippiePhrase) {
 			if (clPhrase.stringsHippiePhrase.equals(stringToasted)) {
@@ -90,20 +89,24 @@ public class MainActivityTest {
 				assertPlaying(clPhrase.iResourceIdHippiePhrase);
 				iMatched++;
 			}
-			iUsed += clPhrase.boolHippiePhraseHasBeenUsed ? 1 : 0;
 		}
 		assertEquals(1, iMatched);
 		assertEquals(3, ShadowToast.shownToastCount());
 
+		int iUsed = countUsedPhrases();
 		ShadowMediaPlayer playerSpeaking = lastPlayer;
 		activity.findViewById(R.id.buttonBottomRight).performClick();
 		assertSame(playerSpeaking, lastPlayer);
 		assertEquals(3, ShadowToast.shownToastCount());
-		int iUsedAfter = 0;
+		assertEquals(iUsed, countUsedPhrases());
+	}
+
+	private static int countUsedPhrases() {
+		int iUsed = 0;
 		for (CdHippiePhrase clPhrase : CdHippieArrayOfPhrases.claHippiePhrase) {
-			iUsedAfter += clPhrase.boolHippiePhraseHasBeenUsed ? 1 : 0;
+			iUsed += clPhrase.boolHippiePhraseHasBeenUsed ? 1 : 0;
 		}
-		assertEquals(iUsed, iUsedAfter);
+		return iUsed;
 	}
 
 	@Test
