@@ -176,10 +176,10 @@ public class CdHippieArrayOfPhrases {
 	public static String staticStringGetHippiePhrase(int iPhrase) {
 		String stringPhrase;
 		if (iPhrase < claHippiePhrase.length) {
-			stringPhrase = claHippiePhrase[iPhrase].stringsHippiePhrase;
+			stringPhrase = claHippiePhrase[iPhrase].stringHippiePhrase;
 		}
 		else {
-			stringPhrase = claHippiePhrase[0].stringsHippiePhrase;
+			stringPhrase = claHippiePhrase[0].stringHippiePhrase;
 		}
 		return(stringPhrase);
 	}

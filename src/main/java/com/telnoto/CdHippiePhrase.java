@@ -5,13 +5,13 @@ package com.telnoto;
  */
 public class CdHippiePhrase {
 	
-	public String stringsHippiePhrase = null;
+	public String stringHippiePhrase = null;
 	public int    iResourceIdHippiePhrase = 0;
 	public boolean boolHippiePhraseHasBeenUsed = false;
 
 	public CdHippiePhrase(String stringPhrase,
 	                      int iRId) {
-		stringsHippiePhrase = stringPhrase;
+		stringHippiePhrase = stringPhrase;
 		iResourceIdHippiePhrase = iRId;
 	}
 }

@@ -50,11 +50,11 @@ public class MainActivity extends Activity {
 			// so the text stays up about twice as long.
 			CdLibToast.staticMakeToastLong(CdHippieArrayOfPhrases
 			                               .clHippiePhraseHippieHead
-			                               .stringsHippiePhrase);
+			                               .stringHippiePhrase);
 			//  Show the same toast a second time to keep it on screen longer.
 			CdLibToast.staticMakeToastLongNoCancel(CdHippieArrayOfPhrases
 			                               .clHippiePhraseHippieHead
-			                               .stringsHippiePhrase);
+			                               .stringHippiePhrase);
 		}
 	}
 
@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
 		                                                       .iResourceIdHippiePhrase)) {
 			CdLibToast.staticMakeToastLong(CdHippieArrayOfPhrases
 			                               .clHippiePhraseSoFarOut
-			                               .stringsHippiePhrase);
+			                               .stringHippiePhrase);
 		}	
 	}
 
@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 		                                                       .iResourceIdHippiePhrase)) {
 			CdLibToast.staticMakeToastLong(CdHippieArrayOfPhrases
 									       .clHippiePhraseAdviceFree
-									       .stringsHippiePhrase);
+									       .stringHippiePhrase);
 		}
 	}
 
@@ -111,11 +111,11 @@ public class MainActivity extends Activity {
 		                                                       .iResourceIdHippiePhrase)) {
 			CdLibToast.staticMakeToastLong(CdHippieArrayOfPhrases
 			                               .clHippiePhraseHippieHead
-			                               .stringsHippiePhrase);
+			                               .stringHippiePhrase);
 		    //  Show the same toast a second time to keep it on screen longer.
 			CdLibToast.staticMakeToastLongNoCancel(CdHippieArrayOfPhrases
 			                               .clHippiePhraseHippieHead
-			                               .stringsHippiePhrase);
+			                               .stringHippiePhrase);
 		}
 	}
 
@@ -125,11 +125,11 @@ public class MainActivity extends Activity {
 		                                                       .iResourceIdHippiePhrase)) {
 			CdLibToast.staticMakeToastLong(CdHippieArrayOfPhrases
 										   .clHippiePhraseStopWar
-										   .stringsHippiePhrase);
+										   .stringHippiePhrase);
 		    //  Show the same toast a second time to keep it on screen longer.
 			CdLibToast.staticMakeToastLongNoCancel(CdHippieArrayOfPhrases
 			                               .clHippiePhraseStopWar
-			                               .stringsHippiePhrase);
+			                               .stringHippiePhrase);
 		}
 	}
 
@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
 			                                                       .iResourceIdHippiePhrase)) {
 				CdLibToast.staticMakeToastLong(CdHippieArrayOfPhrases
 										       .claHippiePhrase[iPhrase]
-										       .stringsHippiePhrase);
+										       .stringHippiePhrase);
 			}
 		}
 	}

@@ -32,7 +32,7 @@ public class CdHippieArrayOfPhrasesTest {
 
 	@Test
 	public void indexPastTheEndGivesEntryZerosTextAndNoSound() {
-		assertEquals(CdHippieArrayOfPhrases.claHippiePhrase[0].stringsHippiePhrase,
+		assertEquals(CdHippieArrayOfPhrases.claHippiePhrase[0].stringHippiePhrase,
 		             CdHippieArrayOfPhrases.staticStringGetHippiePhrase(PHRASE_COUNT));
 		assertEquals(-1, CdHippieArrayOfPhrases.staticGetHippiePhraseResourceId(PHRASE_COUNT));
 		assertEquals(CdHippieArrayOfPhrases.claHippiePhrase[PHRASE_COUNT - 1].iResourceIdHippiePhrase,

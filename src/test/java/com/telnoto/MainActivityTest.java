@@ -73,7 +73,7 @@ public class MainActivityTest {
 			assertEquals(View.VISIBLE, activity.findViewById(iViewId).getVisibility());
 		}
 		assertPlaying(R.raw.hhead);
-		assertToasted(CdHippieArrayOfPhrases.clHippiePhraseHippieHead.stringsHippiePhrase, 2, 0);
+		assertToasted(CdHippieArrayOfPhrases.clHippiePhraseHippieHead.stringHippiePhrase, 2, 0);
 	}
 
 	@Test
@@ -84,7 +84,7 @@ public class MainActivityTest {
 		String stringToasted = ShadowToast.getTextOfLatestToast();
 		int iMatched = 0;
 		for (CdHippiePhrase clPhrase : CdHippieArrayOfPhrases.claHippiePhrase) {
-			if (clPhrase.stringsHippiePhrase.equals(stringToasted)) {
+			if (clPhrase.stringHippiePhrase.equals(stringToasted)) {
 				assertTrue(clPhrase.boolHippiePhraseHasBeenUsed);
 				assertPlaying(clPhrase.iResourceIdHippiePhrase);
 				iMatched++;
@@ -123,7 +123,7 @@ public class MainActivityTest {
 			int iToastsBefore = ShadowToast.shownToastCount();
 			activity.findViewById(iaViewIds[iIndex]).performClick();
 			assertPlaying(claPhrases[iIndex].iResourceIdHippiePhrase);
-			assertToasted(claPhrases[iIndex].stringsHippiePhrase, iaTimes[iIndex], iToastsBefore);
+			assertToasted(claPhrases[iIndex].stringHippiePhrase, iaTimes[iIndex], iToastsBefore);
 		}
 	}
 
